@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Sets static user agent metadata to the shared value, replacing prior settings.
+ */
+internal object GetResourcesMiddlewareUserAgent : Function1<Config, Unit> {
+    override fun invoke(install: Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Appends the JSON Accept header, so duplicates arise if installed twice.
+ */
+internal object GetRestApisMiddlewareHeaders : Function1<MutateHeaders, Unit> {
+    override fun invoke(install: MutateHeaders) {
+        install.append("Accept", "application/json")
+    }
+}

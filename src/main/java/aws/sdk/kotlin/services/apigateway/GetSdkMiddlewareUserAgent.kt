@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Overwrites static metadata with the shared value on each install.
+ */
+internal object GetSdkMiddlewareUserAgent : Function1<Config, Unit> {
+    override fun invoke(install: Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

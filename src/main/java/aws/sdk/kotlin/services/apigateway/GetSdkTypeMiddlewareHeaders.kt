@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Appends a JSON Accept header, keeping any values already present.
+ */
+internal object GetSdkTypeMiddlewareHeaders : Function1<MutateHeaders, Unit> {
+    override fun invoke(install: MutateHeaders) {
+        install.append("Accept", "application/json")
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Uses the shared metadata so this operation reports the same user agent.
+ */
+internal object GetSdkTypesMiddlewareUserAgent : Function1<Config, Unit> {
+    override fun invoke(install: Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

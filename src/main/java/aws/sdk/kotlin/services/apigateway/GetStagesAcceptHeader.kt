@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Installed as a header mutation; requests a JSON response body for GetStages.
+ */
+internal object GetStagesAcceptHeader : (MutateHeaders) -> Unit {
+    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Overwrites any earlier staticMetadata with the shared service-wide awsUserAgentMetadata value.
+ */
+internal object GetStagesUserAgent : (Config) -> Unit {
+    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Appends, not sets, so another Accept value stays alongside JSON.
+ */
+internal object GetTagsAcceptHeader : (MutateHeaders) -> Unit {
+    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+}

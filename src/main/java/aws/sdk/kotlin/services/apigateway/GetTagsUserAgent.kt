@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Same shared metadata as every operation; assignment replaces any earlier value.
+ */
+internal object GetTagsUserAgent : (Config) -> Unit {
+    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+}

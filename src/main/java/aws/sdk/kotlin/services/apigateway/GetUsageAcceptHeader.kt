@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Adds the JSON Accept header that the GetUsage response handling relies on.
+ */
+internal object GetUsageAcceptHeader : (MutateHeaders) -> Unit {
+    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Appends Accept: application/json to each outgoing GetUsagePlan request.
+ */
+internal object GetUsagePlanAcceptHeader : (MutateHeaders) -> Unit {
+    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Points staticMetadata at the shared value used by every other operation.
+ */
+internal object GetUsagePlanKeysUserAgent : (Config) -> Unit {
+    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Uses awsUserAgentMetadata unchanged, so user-agent metadata matches other operations.
+ */
+internal object GetUsagePlansUserAgent : (Config) -> Unit {
+    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Sets staticMetadata to the service-wide awsUserAgentMetadata, replacing any earlier value.
+ */
+internal object GetVpcLinkUserAgent : (Config) -> Unit {
+    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+}

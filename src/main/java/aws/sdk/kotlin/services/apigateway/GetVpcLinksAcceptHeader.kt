@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.apigateway
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Append semantics: an existing Accept header gains JSON rather than losing values.
+ */
+internal object GetVpcLinksAcceptHeader : (MutateHeaders) -> Unit {
+    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+}
