@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.apigateway.model.ApiGatewayException
 import aws.sdk.kotlin.services.apigateway.model.GetMethodResponse
 import aws.sdk.kotlin.services.apigateway.model.MethodResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +20,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class GetMethodOperationDeserializer : HttpDeserialize<GetMethodResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetMethodResponse {
+        if (!response.status.isSuccess()) {
+            throwGetMethodError(context, response)
+        }
+
+        val builder = GetMethodResponse.Builder()
+        response.body.readAll()?.let { deserializeGetMethodOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetMethodError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here, and the bytes are rewrapped so that each error

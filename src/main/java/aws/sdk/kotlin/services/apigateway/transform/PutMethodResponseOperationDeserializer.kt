@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 
 class PutMethodResponseOperationDeserializer : HttpDeserialize<PutMethodResponseResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutMethodResponseResponse {
@@ -19,4 +20,18 @@ class PutMethodResponseOperationDeserializer : HttpDeserialize<PutMethodResponse
         response.body.readAll()?.let { deserializePutMethodResponseOperationBody(builder, it) }
         return builder.build()
     }
+}
+
+// PutMethodResponse has the same six modeled errors as UpdateIntegration.
+internal suspend fun throwPutMethodResponseError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwUpdateIntegrationError(context, response)
+
+/**
+ * Fills the builder from the JSON body of a successful response, which is one MethodResponse object.
+ */
+internal fun deserializePutMethodResponseOperationBody(builder: PutMethodResponseResponse.Builder, payload: ByteArray) {
+    val document = deserializeMethodResponseDocument(JsonDeserializer(payload))
+    builder.responseModels = document.responseModels
+    builder.responseParameters = document.responseParameters
+    builder.statusCode = document.statusCode
 }

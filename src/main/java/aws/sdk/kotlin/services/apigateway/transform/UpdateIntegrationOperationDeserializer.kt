@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.apigateway.model.IntegrationResponse
 import aws.sdk.kotlin.services.apigateway.model.IntegrationType
 import aws.sdk.kotlin.services.apigateway.model.UpdateIntegrationResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -20,6 +22,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class UpdateIntegrationOperationDeserializer : HttpDeserialize<UpdateIntegrationResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateIntegrationResponse {
+        if (!response.status.isSuccess()) {
+            throwUpdateIntegrationError(context, response)
+        }
+
+        val builder = UpdateIntegrationResponse.Builder()
+        response.body.readAll()?.let { deserializeUpdateIntegrationOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateIntegrationError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here, and every later step works from this byte array.

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.apigateway.model
+
+class BadRequestException(message: String?) : ApiGatewayException(message)

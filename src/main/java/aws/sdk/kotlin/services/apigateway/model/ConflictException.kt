@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.apigateway.model
+
+class ConflictException(message: String?) : ApiGatewayException(message)

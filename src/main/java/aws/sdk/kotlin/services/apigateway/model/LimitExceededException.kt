@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.apigateway.model
+
+class LimitExceededException(message: String?) : ApiGatewayException(message)

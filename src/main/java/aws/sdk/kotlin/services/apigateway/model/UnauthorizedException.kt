@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.apigateway.model
+
+class UnauthorizedException(message: String?) : ApiGatewayException(message)

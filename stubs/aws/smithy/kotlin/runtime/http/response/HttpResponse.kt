@@ -1,0 +1,9 @@
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.response: a reply as an HTTP
+// engine hands it in.
+package aws.smithy.kotlin.runtime.http.response
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+
+class HttpResponse(val status: HttpStatusCode, val headers: Headers, val body: HttpBody)
