@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Appends instead of replacing, so any Accept values set earlier on the request are kept.
  */
 internal object GetRequestValidatorsMiddlewareHeaders : Function1<MutateHeaders, Unit> {
-    override fun invoke(install: MutateHeaders) {
-        install.append("Accept", "application/json")
+    override fun invoke(headers: MutateHeaders) {
+        headers.append("Accept", "application/json")
     }
 }

@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Append means a repeated install adds a second Accept value instead of replacing it.
  */
 internal object GetResourcesMiddlewareHeaders : Function1<MutateHeaders, Unit> {
-    override fun invoke(install: MutateHeaders) {
-        install.append("Accept", "application/json")
+    override fun invoke(headers: MutateHeaders) {
+        headers.append("Accept", "application/json")
     }
 }

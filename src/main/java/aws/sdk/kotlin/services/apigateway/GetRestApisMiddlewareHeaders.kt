@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Appends the JSON Accept header, so duplicates arise if installed twice.
  */
 internal object GetRestApisMiddlewareHeaders : Function1<MutateHeaders, Unit> {
-    override fun invoke(install: MutateHeaders) {
-        install.append("Accept", "application/json")
+    override fun invoke(headers: MutateHeaders) {
+        headers.append("Accept", "application/json")
     }
 }

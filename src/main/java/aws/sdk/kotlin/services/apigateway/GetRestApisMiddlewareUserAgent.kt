@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Shares the same metadata object, so changes to it reach every operation.
  */
 internal object GetRestApisMiddlewareUserAgent : Function1<Config, Unit> {
-    override fun invoke(install: Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

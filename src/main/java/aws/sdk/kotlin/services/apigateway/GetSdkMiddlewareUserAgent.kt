@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Overwrites static metadata with the shared value on each install.
  */
 internal object GetSdkMiddlewareUserAgent : Function1<Config, Unit> {
-    override fun invoke(install: Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

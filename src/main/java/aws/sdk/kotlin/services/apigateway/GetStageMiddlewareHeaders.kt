@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Asks for JSON and appends, so existing Accept values are preserved.
  */
 internal object GetStageMiddlewareHeaders : Function1<MutateHeaders, Unit> {
-    override fun invoke(install: MutateHeaders) {
-        install.append("Accept", "application/json")
+    override fun invoke(headers: MutateHeaders) {
+        headers.append("Accept", "application/json")
     }
 }

@@ -6,5 +6,5 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Installed as a header mutation; requests a JSON response body for GetStages.
  */
 internal object GetStagesAcceptHeader : (MutateHeaders) -> Unit {
-    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+    public override operator fun invoke(headers: MutateHeaders): Unit = headers.append("Accept", "application/json")
 }

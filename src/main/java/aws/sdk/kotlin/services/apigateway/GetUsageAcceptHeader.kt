@@ -6,5 +6,5 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Adds the JSON Accept header that the GetUsage response handling relies on.
  */
 internal object GetUsageAcceptHeader : (MutateHeaders) -> Unit {
-    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+    public override operator fun invoke(headers: MutateHeaders): Unit = headers.append("Accept", "application/json")
 }

@@ -6,5 +6,5 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Appends the Accept header; a repeated install would add a duplicate value.
  */
 internal object GetUsagePlanKeyAcceptHeader : (MutateHeaders) -> Unit {
-    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+    public override operator fun invoke(headers: MutateHeaders): Unit = headers.append("Accept", "application/json")
 }

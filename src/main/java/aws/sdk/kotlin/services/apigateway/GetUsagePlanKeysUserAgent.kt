@@ -6,5 +6,5 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Points staticMetadata at the shared value used by every other operation.
  */
 internal object GetUsagePlanKeysUserAgent : (Config) -> Unit {
-    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+    public override operator fun invoke(config: Config): Unit { config.staticMetadata = awsUserAgentMetadata }
 }

@@ -6,5 +6,5 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Requests JSON responses; append keeps any Accept value already set alongside.
  */
 internal object GetUsagePlansAcceptHeader : (MutateHeaders) -> Unit {
-    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+    public override operator fun invoke(headers: MutateHeaders): Unit = headers.append("Accept", "application/json")
 }

@@ -6,5 +6,5 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Uses awsUserAgentMetadata unchanged, so user-agent metadata matches other operations.
  */
 internal object GetUsagePlansUserAgent : (Config) -> Unit {
-    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+    public override operator fun invoke(config: Config): Unit { config.staticMetadata = awsUserAgentMetadata }
 }

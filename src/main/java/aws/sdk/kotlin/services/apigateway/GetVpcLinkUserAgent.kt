@@ -6,5 +6,5 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Sets staticMetadata to the service-wide awsUserAgentMetadata, replacing any earlier value.
  */
 internal object GetVpcLinkUserAgent : (Config) -> Unit {
-    public override operator fun invoke(install: Config): Unit { install.staticMetadata = awsUserAgentMetadata }
+    public override operator fun invoke(config: Config): Unit { config.staticMetadata = awsUserAgentMetadata }
 }

@@ -6,5 +6,5 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * Append semantics: an existing Accept header gains JSON rather than losing values.
  */
 internal object GetVpcLinksAcceptHeader : (MutateHeaders) -> Unit {
-    public override operator fun invoke(install: MutateHeaders): Unit = install.append("Accept", "application/json")
+    public override operator fun invoke(headers: MutateHeaders): Unit = headers.append("Accept", "application/json")
 }
