@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.apigateway.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -51,7 +50,7 @@ internal suspend fun throwGetMethodError(context: ExecutionContext, response: Ht
 
     // Only these three codes map to typed exceptions. Any other code, including a missing one,
     // becomes a generic ApiGatewayException carrying the parsed message.
-    val corrected = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
         "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
@@ -59,8 +58,8 @@ internal suspend fun throwGetMethodError(context: ExecutionContext, response: Ht
     }
     // Metadata is attached after construction so that every branch, typed or generic, carries the
     // same response and error details.
-    corrected.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
-    throw corrected
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeGetMethodOperationBody(builder: GetMethodResponse.Builder, payload: ByteArray) {

@@ -42,12 +42,9 @@ internal fun serializePutMethodOperationBody(context: ExecutionContext, input: P
         if (input.apiKeyRequired != false) field(APIKEYREQUIRED_DESCRIPTOR, input.apiKeyRequired)
         if (input.authorizationScopes != null) {
             listField(AUTHORIZATIONSCOPES_DESCRIPTOR) {
+                // An empty list still writes an empty array.
                 for (s in input.authorizationScopes) {
-                    // Null entries are dropped, so the JSON array can be shorter than the input
-                    // list; an empty list still writes an empty array.
-                    if (s != null) {
-                        serializeString(s)
-                    }
+                    serializeString(s)
                 }
             }
         }
